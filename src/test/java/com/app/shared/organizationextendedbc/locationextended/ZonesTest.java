@@ -9,7 +9,6 @@ import com.athena.server.pluggable.utils.helper.EntityValidatorHelper;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
 
 import javax.persistence.EntityManager;
@@ -106,10 +105,8 @@ public class ZonesTest {
 		assertEquals(north.getZoneId().toLowerCase(), UUID.fromString(north.getZoneId()).toString());
 		em.clear();
 		assertEquals(2, em.createNamedQuery("Zones.findAll", Zones.class).getResultList().size());
-		List<Zones> byState = em.createNamedQuery("Zones.findByStateId", Zones.class).setParameter("stateId", "S1").getResultList();
-		assertEquals(Arrays.asList(north), byState);
-		List<Zones> byCountry = em.createNamedQuery("Zones.findByCountryId", Zones.class).setParameter("countryId", "C1").getResultList();
-		assertEquals(2, byCountry.size());
+		assertEquals(Arrays.asList(north), em.createNamedQuery("Zones.findByStateId", Zones.class).setParameter("stateId", "S1").getResultList());
+		assertEquals(2, em.createNamedQuery("Zones.findByCountryId", Zones.class).setParameter("countryId", "C1").getResultList().size());
 		Zones found = em.createNamedQuery("Zones.findById", Zones.class).setParameter("zoneId", south.getZoneId()).getSingleResult();
 		assertEquals("South", found.getZoneName());
 		int versionId = found.getVersionId();
